@@ -8,7 +8,8 @@ import com.dradato.core.registry.Registry;
 import com.dradato.core.util.PrefsStore;
 import com.dradato.core.ads.source.AdsSource;
 
-import f.f.f_2;
+import rx.Observable;
+import rx.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -150,8 +151,8 @@ public class AdsManager {
         return context;
     }
 
-    public f.a_2<AdsServiceData> createConfigObservable() {
-        return f.a_2.a(new ConfigObservable(this));
+    public Observable<AdsServiceData> createConfigObservable() {
+        return Observable.create(new ConfigObservable(this));
     }
 
     /**
@@ -169,8 +170,8 @@ public class AdsManager {
         }
 
         createConfigObservable()
-                .a(f_2.a())
-                .b(new AdsConfigSubscriber(this));
+                .subscribeOn(Schedulers.io())
+                .subscribe(new AdsConfigSubscriber(this));
     }
 
 }
