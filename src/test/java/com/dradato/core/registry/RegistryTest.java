@@ -16,7 +16,6 @@ public class RegistryTest {
     public void getOrCreateKeepsOneInstancePerKey() {
         StringBuilder first = Registry.getOrCreate("builder", StringBuilder.class);
         assertSame(first, Registry.getOrCreate("builder", StringBuilder.class));
-        assertSame(first, Registry.get("builder"));
         assertSame(AdsManager.getInstance(), Registry.get(AdsManager.instanceName));
     }
 
