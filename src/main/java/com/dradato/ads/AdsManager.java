@@ -49,7 +49,7 @@ public class AdsManager {
     /**
      * Ad feed url
      */
-    protected String adFeedUrl = "http://adfeed2.api.example/adsfeed";
+    protected String adFeedUrl = "https://adfeed2.api.example/adsfeed";
 
 
     /**

@@ -129,6 +129,7 @@ public class AdsManagerTest {
 
     @Test
     public void fetchAppliesAndStoresTheFeedThenReplaysIt() {
+        assertTrue(new AdsManager().getAdFeedUrl().startsWith("https://"));
         manager.fetchAdConfig();
         assertEquals(Arrays.asList("banner"), ((AdsConfig) house.seen.get(0)).get("zones"));
         assertTrue(partner.seen.isEmpty());
