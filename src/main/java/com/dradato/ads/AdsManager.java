@@ -58,9 +58,9 @@ public class AdsManager {
     public AdsSource findSourceForZone(String zone) {
         // HashMap order is unspecified, so when two sources claim the same zone, which one wins is
         // not defined.
-        for (AdsSource a : adSources.values()) {
-            if (a.getZones().contains(zone)) {
-                return a;
+        for (AdsSource source : adSources.values()) {
+            if (source.getZones().contains(zone)) {
+                return source;
             }
         }
         // Null signals no source for the zone; showAd and hideAd log and do nothing.
@@ -82,12 +82,12 @@ public class AdsManager {
      * Configs for sources that were never added are logged and dropped, so sources must be added
      * before config is applied.
      */
-    public void applyConfig(AdsConfig a) {
-        AdsSource source = adSources.get(a.getName());
+    public void applyConfig(AdsConfig config) {
+        AdsSource source = adSources.get(config.getName());
         if (source == null) {
-            Log.w("adsManager", "Ads source " + a.getName() + " not registered");
+            Log.w("adsManager", "Ads source " + config.getName() + " not registered");
         } else {
-            source.applyConfig(a);
+            source.applyConfig(config);
         }
     }
 
@@ -98,8 +98,8 @@ public class AdsManager {
         // Each config is applied before the raw json is stored, so the stored copy is what the
         // next fetchAdConfig replays.
         Log.i("AdsRemoteServiceRequest", "Ads service data: " + adsServiceData);
-        for (AdsConfig a : adsServiceData) {
-            applyConfig(a);
+        for (AdsConfig config : adsServiceData) {
+            applyConfig(config);
         }
 
         String rawJson = adsServiceData.getRawJson();
@@ -164,8 +164,8 @@ public class AdsManager {
         String adsConfig = PrefsStore.load(context, "adsProperties", "adsConfig", null);
         if (adsConfig != null) {
             AdsServiceData adsServiceData = new AdsServiceData(adsConfig);
-            for (AdsConfig a : adsServiceData) {
-                applyConfig(a);
+            for (AdsConfig config : adsServiceData) {
+                applyConfig(config);
             }
         }
 
