@@ -21,7 +21,7 @@ public interface AdsSource {
      */
     Collection<String> getZones();
 
-    void applyConfig(AdsConfig adsConfig);
+    void applyConfig(AdsConfig config);
 
     void showAd(String zone, Activity caller, Integer requestCode);
 
